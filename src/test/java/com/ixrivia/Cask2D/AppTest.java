@@ -2,12 +2,16 @@ package com.ixrivia.Cask2D;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,5 +37,18 @@ public class AppTest {
     assertEquals(BuildConfig.APPLICATION_ID, info.packageName);
     assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
     assertEquals(BuildConfig.VERSION_NAME, info.versionName);
+  }
+
+  @Test
+  public void launcherOpensTheGameView() throws Exception {
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Class<? extends Activity> type =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+    assertEquals(app.getString(R.string.app_name), activity.getTitle().toString());
+    assertEquals(app.getString(R.string.game_view_content_description),
+        activity.findViewById(R.id.unitySurfaceView).getContentDescription());
+    assertEquals(app.getColor(R.color.staticSplashScreenBackgroundColor),
+        ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
   }
 }
